@@ -1,0 +1,4 @@
+package com.mob.tools.proguard;
+
+public interface PublicMemberKeeper {
+}
